@@ -60,6 +60,10 @@ public class M  extends GameCanvas implements Runnable
 	{
 		KP=0;
 	}
+	public void pointerPressed(int x,int y)
+	{
+		Lib_sensor.pointer_pressed(x,y);
+	}
 	/**
 	 * Shows a menu whose items are separated by '|' and waits for a choice.
 	 * Returns the chosen item (from 1), or 0 when the right soft key was used.
