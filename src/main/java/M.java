@@ -478,6 +478,7 @@ public class M  extends GameCanvas implements Runnable
 						Display.getDisplay(FW.fw).setCurrent(T);
 						FW.CD = T;
 						cool(razd);
+						return;
 					}
 				}
 				if (click==cmdexit) {
