@@ -83,4 +83,15 @@ class Phone
 		until("the first text",() -> first.equals(Lib_font32.text) && label("следуещее"));
 		return first;
 	}
+
+	/** From the shown text: меню, назад to the list, назад to the main menu. */
+	static void backToMainMenu() throws Exception
+	{
+		press(-6);
+		press(50);
+		press(53);
+		until("the list",() -> menu(7));
+		press(-7);
+		until("the main menu",() -> menu(4));
+	}
 }

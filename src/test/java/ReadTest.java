@@ -29,13 +29,8 @@ public class ReadTest
 		assertTrue(drawn);
 		Phone.press(-7);
 		Phone.until("the second text",() -> sms1[1].equals(Lib_font32.text));
-		// меню, назад to the list, назад to the main menu, then ЧИТАТЬ and строевые
-		Phone.press(-6);
-		Phone.press(50);
-		Phone.press(53);
-		Phone.until("the list",() -> Phone.menu(7));
-		Phone.press(-7);
-		Phone.until("the main menu",() -> Phone.menu(4));
+		// back to the main menu, then ЧИТАТЬ and строевые
+		Phone.backToMainMenu();
 		Phone.press(53);
 		Phone.press(56);
 		Phone.press(53);

@@ -34,17 +34,6 @@ public class SendTest
 		return first;
 	}
 
-	/** From the shown text: меню, назад to the list, назад to the main menu. */
-	private static void backToMainMenu() throws Exception
-	{
-		Phone.press(-6);
-		Phone.press(50);
-		Phone.press(53);
-		Phone.until("the list",() -> Phone.menu(7));
-		Phone.press(-7);
-		Phone.until("the main menu",() -> Phone.menu(4));
-	}
-
 	@Test
 	public void sendsTheTextToTheNumberAndReturns() throws Exception
 	{
@@ -60,7 +49,7 @@ public class SendTest
 		Phone.until("the sent colour",() -> Phone.pixel(M.I.getWidth()/2,M.I.getHeight()/2)==0xD6D8FF);
 		assertTrue(OUT.toString("UTF-8").contains("5551234: "+first+"boxArmy"));
 		Phone.until("the text again",() -> FW.CD==M.T && first.equals(Lib_font32.text) && Phone.label("следуещее"));
-		backToMainMenu();
+		Phone.backToMainMenu();
 	}
 
 	@Test
@@ -74,6 +63,6 @@ public class SendTest
 		assertTrue(FW.CD==FW.F && Display.getDisplay(FW.fw).getCurrent()==FW.F);
 		FW.fw.commandAction(M.cmdexit,FW.F);
 		Phone.until("the text",() -> FW.CD==M.T && Phone.label("следуещее"));
-		backToMainMenu();
+		Phone.backToMainMenu();
 	}
 }
