@@ -33,6 +33,7 @@ public class M  extends GameCanvas implements Runnable
 	public static String  t;
 	public static String  s;
 	public static String [] read_temp; // lines loaded by read()
+	public static int  read_col; // how many of them readrazd loaded
 	public M()
 	{
 		super(false);
@@ -523,9 +524,9 @@ public class M  extends GameCanvas implements Runnable
 			T.repaint();
 			T.serviceRepaints();
 			// With no items, the left key "меню" returns 1, and the right key returns 0, which
-			// steps to the next message.
+			// steps to the next message while there is one.
 			q=menu(0,0,(""),("меню"),("следуещее"));
-			if ((q!=0 ? 0 : (-1))!=0) {
+			if (((q!=0 ? 0 : (-1)) & (razd>=read_col ? 0 : (-1)))!=0) {
 				razd=razd+1;
 			}
 			// The bottom menu's result replaces q, so the checks below act on it: 1 steps back but
@@ -546,12 +547,12 @@ public class M  extends GameCanvas implements Runnable
 	{
 		int n=0;
 		String ss=new String();
-		read(razd,0,100);
+		read_col=read(razd,0,100);
 		int count=7;
 		if ((count<0 ? 0 : (-1))!=0) {
 			if ((count<=1 ? 0 : (-1))!=0) {
 				// The first seven loaded lines become items joined by '|' (char 124), and item k
-				// opens read_temp[k-1]. The count returned by read is not used.
+				// opens read_temp[k-1]. The count returned by read bounds readnomer's steps.
 				for (n=1; count-1>=n; n++) {
 					ss=new String(ss+read_temp[n-1]+(char) 124);
 				}

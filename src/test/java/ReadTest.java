@@ -29,6 +29,13 @@ public class ReadTest
 		assertTrue(drawn);
 		Phone.press(-7);
 		Phone.until("the second text",() -> sms1[1].equals(Lib_font32.text));
+		// следуещее on the last text keeps it; меню is taken only once it is drawn again
+		for (int n=2; n<=sms1.length; n++) {
+			Phone.press(-7);
+		}
+		Phone.press(-6);
+		assertEquals(sms1[sms1.length-1],Lib_font32.text);
+		Phone.press(-7);
 		// back to the main menu, then ЧИТАТЬ and строевые
 		Phone.backToMainMenu();
 		Phone.press(53);
