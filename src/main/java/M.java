@@ -47,9 +47,12 @@ public class M  extends GameCanvas implements Runnable
 	public void run()
 	{
 		try {
-			// Any exception from R ends this thread silently.
 			R();
+		} catch (InterruptedException e) {
+			// the platform stops this thread once the program has ended
 		} catch (Exception e) {
+			// Any other exception from R ends the program rather than leaving it frozen.
+			FW.fw.destroyApp(true);
 		}
 	}
 	public void keyPressed(int n)
