@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.game.GameCanvas;
 
 public class M  extends GameCanvas implements Runnable
@@ -184,11 +185,9 @@ public class M  extends GameCanvas implements Runnable
 			// KC is cleared as soon as it is read, so one press moves the selection only once.
 			int key=KC;
 			KC=0;
-			// Game actions 1, 6 and 8 are Canvas UP, DOWN and FIRE. Key codes 50, 56 and 53 are
-			// the digits 2, 8 and 5.
 			int action=key!=0 ? T.getGameAction(key) : 0;
 			// up or key 2
-			if (((action!=1 ? 0 : (-1)) | (key!=50 ? 0 : (-1)))!=0) {
+			if (((action!=UP ? 0 : (-1)) | (key!=KEY_NUM2 ? 0 : (-1)))!=0) {
 				G.setColor(0,0,0);
 				// The old row is repainted unhighlighted, then the new one is highlighted and the
 				// red frame redrawn.
@@ -221,7 +220,7 @@ public class M  extends GameCanvas implements Runnable
 				T.serviceRepaints();
 			}
 			// down or key 8
-			if (((action!=6 ? 0 : (-1)) | (key!=56 ? 0 : (-1)))!=0) {
+			if (((action!=DOWN ? 0 : (-1)) | (key!=KEY_NUM8 ? 0 : (-1)))!=0) {
 				G.setColor(0,0,0);
 				G.fillRoundRect(x-3,y+(sel-1)*G.getFont().getHeight()-1,width+6,G.getFont().getHeight()+2,3,3);
 				G.setColor(250,250,250);
@@ -252,7 +251,7 @@ public class M  extends GameCanvas implements Runnable
 				T.serviceRepaints();
 			}
 			// fire or key 5, only when there are items
-			if ((((action!=8 ? 0 : (-1)) | (key!=53 ? 0 : (-1))) & (x==-200 ? 0 : (-1)))!=0) {
+			if ((((action!=FIRE ? 0 : (-1)) | (key!=KEY_NUM5 ? 0 : (-1))) & (x==-200 ? 0 : (-1)))!=0) {
 				ok=-1;
 			}
 			// left soft key
@@ -448,13 +447,12 @@ public class M  extends GameCanvas implements Runnable
 		String sms=read_temp[(razd)-1];
 		Display.getDisplay(FW.fw).setCurrent(FW.F);
 		FW.CD = FW.F;
-		// Types 4 and 7 are Command.OK and Command.EXIT.
-		cmdok=new Command ("Отправить",4,0);
-		cmdexit=new Command ("Назад",7,1);
+		cmdok=new Command ("Отправить",Command.OK,0);
+		cmdexit=new Command ("Назад",Command.EXIT,1);
 		FW.CD .addCommand((cmdok));
 		FW.CD .addCommand((cmdexit));
-		numb=FS.Lj(("Номер:"),(""),14,3);
-		text=FS.Lj(("Текст"),(sms+"boxArmy"),400,0);
+		numb=FS.Lj(("Номер:"),(""),14,TextField.PHONENUMBER);
+		text=FS.Lj(("Текст"),(sms+"boxArmy"),400,TextField.ANY);
 		while (true) {
 			Thread.sleep((100));
 			// FW.LC is cleared once taken, so each command is handled once.
@@ -596,9 +594,9 @@ public class M  extends GameCanvas implements Runnable
 		numb=0;
 		t=new String  ();
 		s=new String  ();
-		cmdok=new Command  (new String (),(1),(1));
-		cmdexit=new Command  (new String (),(1),(1));
-		click=new Command  (new String (),(1),(1));
+		cmdok=new Command  (new String (),Command.SCREEN,1);
+		cmdexit=new Command  (new String (),Command.SCREEN,1);
+		click=new Command  (new String (),Command.SCREEN,1);
 		read_temp=new String [100];
 		IC[0]=0;
 		do {

@@ -1,5 +1,6 @@
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 
 import org.microemu.app.Headless;
@@ -76,10 +77,10 @@ class Phone
 	static String openFirstText() throws Exception
 	{
 		String first=texts("/sms1.txt")[0];
-		press(53);
-		press(53);
+		press(Canvas.KEY_NUM5);
+		press(Canvas.KEY_NUM5);
 		until("the list",() -> menu(7));
-		press(53);
+		press(Canvas.KEY_NUM5);
 		until("the first text",() -> first.equals(Lib_font32.text) && label("следуещее"));
 		return first;
 	}
@@ -88,8 +89,8 @@ class Phone
 	static void backToMainMenu() throws Exception
 	{
 		press(-6);
-		press(50);
-		press(53);
+		press(Canvas.KEY_NUM2);
+		press(Canvas.KEY_NUM5);
 		until("the list",() -> menu(7));
 		press(-7);
 		until("the main menu",() -> menu(4));

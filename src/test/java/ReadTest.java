@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 
 import org.junit.BeforeClass;
@@ -38,9 +39,9 @@ public class ReadTest
 		Phone.press(-7);
 		// back to the main menu, then ЧИТАТЬ and строевые
 		Phone.backToMainMenu();
-		Phone.press(53);
-		Phone.press(56);
-		Phone.press(53);
+		Phone.press(Canvas.KEY_NUM5);
+		Phone.press(Canvas.KEY_NUM8);
+		Phone.press(Canvas.KEY_NUM5);
 		Phone.until("the list of строевые",() -> sms2[0].equals(M.read_temp[0]) && Phone.menu(7));
 	}
 

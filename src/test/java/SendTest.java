@@ -1,6 +1,7 @@
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextField;
 
@@ -28,8 +29,8 @@ public class SendTest
 		OUT.reset();
 		String first=Phone.openFirstText();
 		Phone.press(-6);
-		Phone.press(56);
-		Phone.press(53);
+		Phone.press(Canvas.KEY_NUM8);
+		Phone.press(Canvas.KEY_NUM5);
 		Phone.until("the form",() -> FW.CD==FW.F && FW.F.size()==2);
 		return first;
 	}
