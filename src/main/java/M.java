@@ -451,8 +451,8 @@ public class M  extends GameCanvas implements Runnable
 		cmdexit=new Command ("Назад",Command.EXIT,1);
 		FW.CD .addCommand((cmdok));
 		FW.CD .addCommand((cmdexit));
-		numb=FS.Lj(("Номер:"),(""),14,TextField.PHONENUMBER);
-		text=FS.Lj(("Текст"),(sms+"boxArmy"),400,TextField.ANY);
+		numb=FS.append(("Номер:"),(""),14,TextField.PHONENUMBER);
+		text=FS.append(("Текст"),(sms+"boxArmy"),400,TextField.ANY);
 		while (true) {
 			Thread.sleep((100));
 			// FW.LC is cleared once taken, so each command is handled once.
@@ -462,7 +462,7 @@ public class M  extends GameCanvas implements Runnable
 				if (click==cmdok) {
 					// An SM.send result other than -1 destroys the midlet. Joining the current
 					// thread then blocks it for good.
-					if (~SM.send((FS.ja(numb)),FS.ja(text))!=0) {
+					if (~SM.send((FS.getString(numb)),FS.getString(text))!=0) {
 						FW.fw.destroyApp(true);
 						Thread.currentThread().join();
 						Thread.sleep((1000));
