@@ -467,10 +467,10 @@ public class M  extends GameCanvas implements Runnable
 						Thread.currentThread().join();
 						Thread.sleep((1000));
 					}
-					while ((SM.IS())!=0) {
+					while ((SM.isSending())!=0) {
 						Thread.sleep((100));
 					}
-					if (~SM.GS()!=0) {
+					if (~SM.sendFailed()!=0) {
 						// A new empty Form replaces FW.F, dropping both commands added above.
 						// FW.CD follows each setCurrent.
 						FW.F = new Form(new String () );

@@ -40,12 +40,12 @@ public class SM implements Runnable
 		sending=0;
 	}
 	/** -1 while a message is being sent, else 0. */
-	public static int IS()
+	public static int isSending()
 	{
 		return sending;
 	}
 	/** 0 when the last message went out, -1 when it failed. */
-	public static int GS()
+	public static int sendFailed()
 	{
 		return failed;
 	}

@@ -58,7 +58,7 @@ public class SendTest
 	{
 		String first=openForm();
 		FW.fw.commandAction(M.cmdok,FW.F);
-		Phone.until("the command taken",() -> FW.LC==null && SM.IS()==0);
+		Phone.until("the command taken",() -> FW.LC==null && SM.isSending()==0);
 		Thread.sleep(500);
 		assertFalse(OUT.toString("UTF-8").contains(first));
 		assertTrue(FW.CD==FW.F && Display.getDisplay(FW.fw).getCurrent()==FW.F);
