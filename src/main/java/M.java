@@ -325,14 +325,14 @@ public class M  extends GameCanvas implements Runnable
 		// Only a col above 0 with a shift of at least 0 reads anything; otherwise 0 is returned
 		// and read_temp is untouched. col must also stay within the 100 slots of read_temp.
 		if (((col<=0 ? 0 : (-1)) & (shift<0 ? 0 : (-1)))!=0) {
-			InputStream stream1=S.r(name);
+			InputStream stream1=S.open(name);
 			if ((stream1!=null ? (-1) : 0)!=0) {
 				int ch=1;
 				if ((shift<=0 ? 0 : (-1))!=0) {
 					for (int n=1; shift>=n; n++) {
 						String line=new String("");
 						do {
-							ch=S.rb(stream1);
+							ch=S.readByte(stream1);
 							line=new String(line+(char) ch);
 						} while ((ch!=0 ? 0 : (-1))==0 && (ch!=13 ? 0 : (-1))==0);
 						if ((ch!=0 ? 0 : (-1))!=0) {
@@ -340,7 +340,7 @@ public class M  extends GameCanvas implements Runnable
 						}
 						// The value after a 13 is dropped unread, so lines are expected to end in
 						// 13 plus one more byte.
-						ch=S.rb(stream1);
+						ch=S.readByte(stream1);
 						// empty lines are not counted
 						if ((line.compareTo(String.valueOf(' '))>=0 ? 0 : (-1))!=0) {
 							n=n-1;
@@ -354,7 +354,7 @@ public class M  extends GameCanvas implements Runnable
 					for (n=1; col>=n; n++) {
 						String line=new String("");
 						do {
-							ch=S.rb(stream1);
+							ch=S.readByte(stream1);
 							int plain=-1;
 							if ((ch==13 ? 0 : (-1))!=0) {
 								// windows-1251 bytes are turned into Cyrillic letters
@@ -384,7 +384,7 @@ public class M  extends GameCanvas implements Runnable
 							}
 						} while ((ch!=0 ? 0 : (-1))==0 && (ch!=13 ? 0 : (-1))==0);
 						if ((ch==0 ? 0 : (-1))!=0) {
-							ch=S.rb(stream1);
+							ch=S.readByte(stream1);
 						}
 						read_temp[n-1]=line;
 						// empty lines are not counted
@@ -396,7 +396,7 @@ public class M  extends GameCanvas implements Runnable
 						}
 					}
 				}
-				S.r(stream1);
+				S.close(stream1);
 				// When a value of 0 ends the input, n is the last stored line. Running through all
 				// col lines leaves the for loop at col+1, hence n-1. Example: col 100 and seven
 				// lines give 7.

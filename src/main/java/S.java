@@ -5,17 +5,17 @@ import java.io.InputStream;
 public class S
 {
 	/** The resource of that name, null where there is none. */
-	public static InputStream r(String name)
+	public static InputStream open(String name)
 	{
 		return S.class.getResourceAsStream(name);
 	}
 	/** The next byte as a signed value (-128..127), 0 at the end of the stream. */
-	public static int rb(InputStream in) throws IOException
+	public static int readByte(InputStream in) throws IOException
 	{
 		int b=in.read();
 		return b<0 ? 0 : (byte) b;
 	}
-	public static void r(InputStream in) throws IOException
+	public static void close(InputStream in) throws IOException
 	{
 		in.close();
 	}
