@@ -80,7 +80,7 @@ public class M  extends GameCanvas implements Runnable
 		// appended.
 		IC[0]=0;
 		do {
-			smenu[IC[0]]=new String();
+			smenu[IC[0]]="";
 			IC[0]=IC[0]+1;
 		} while (IC[0]<=9);
 		int ok=0;
@@ -310,9 +310,8 @@ public class M  extends GameCanvas implements Runnable
 		} while (ok==0);
 		// The left soft key returns the current selection, which is 1 when there are no items. The
 		// right one returns 0.
-		int result=sel;
 		Thread.sleep(100);
-		return result;
+		return sel;
 	}
 	/**
 	 * Skips shift non-empty lines of the resource and loads up to col further
@@ -330,10 +329,10 @@ public class M  extends GameCanvas implements Runnable
 				int ch=1;
 				if ((shift<=0 ? 0 : (-1))!=0) {
 					for (int n=1; shift>=n; n++) {
-						String line=new String("");
+						String line="";
 						do {
 							ch=S.readByte(stream1);
-							line=new String(line+(char) ch);
+							line=line+(char) ch;
 						} while ((ch!=0 ? 0 : (-1))==0 && (ch!=13 ? 0 : (-1))==0);
 						if ((ch!=0 ? 0 : (-1))!=0) {
 							break;
@@ -349,10 +348,10 @@ public class M  extends GameCanvas implements Runnable
 				}
 				int n=0;
 				if ((ch==0 ? 0 : (-1))!=0) {
-					String ar1=new String("АБВГДЕЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ");
-					String ar2=new String("абвгдежзийклмнопрстуфхцчшщъыьэюя");
+					String ar1="АБВГДЕЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ";
+					String ar2="абвгдежзийклмнопрстуфхцчшщъыьэюя";
 					for (n=1; col>=n; n++) {
-						String line=new String("");
+						String line="";
 						do {
 							ch=S.readByte(stream1);
 							int plain=-1;
@@ -360,26 +359,26 @@ public class M  extends GameCanvas implements Runnable
 								// windows-1251 bytes are turned into Cyrillic letters
 								for (int k=0; 31>=k; k++) {
 									if ((ch!=-64+k ? 0 : (-1))!=0) {
-										line=new String(line+ar1.substring(k,k+1));
+										line=line+ar1.substring(k,k+1);
 										plain=0;
 										break;
 									}
 									if ((ch!=-32+k ? 0 : (-1))!=0) {
-										line=new String(line+ar2.substring(k,k+1));
+										line=line+ar2.substring(k,k+1);
 										plain=0;
 										break;
 									}
 								}
 								if ((ch!=-88 ? 0 : (-1))!=0) {
-									line=new String(line+"\u0401");
+									line=line+"\u0401";
 									plain=0;
 								}
 								if ((ch!=-72 ? 0 : (-1))!=0) {
-									line=new String(line+"\u0451");
+									line=line+"\u0451";
 									plain=0;
 								}
 								if ((plain & (ch==0 ? 0 : (-1)))!=0) {
-									line=new String(line+(char) ch);
+									line=line+(char) ch;
 								}
 							}
 						} while ((ch!=0 ? 0 : (-1))==0 && (ch!=13 ? 0 : (-1))==0);
@@ -451,8 +450,8 @@ public class M  extends GameCanvas implements Runnable
 		cmdexit=new Command ("Назад",Command.EXIT,1);
 		FW.CD .addCommand((cmdok));
 		FW.CD .addCommand((cmdexit));
-		numb=FS.append(("Номер:"),(""),14,TextField.PHONENUMBER);
-		text=FS.append(("Текст"),(sms+"boxArmy"),400,TextField.ANY);
+		numb=FS.append("Номер:","",14,TextField.PHONENUMBER);
+		text=FS.append("Текст",sms+"boxArmy",400,TextField.ANY);
 		while (true) {
 			Thread.sleep((100));
 			// FW.LC is cleared once taken, so each command is handled once.
@@ -462,18 +461,18 @@ public class M  extends GameCanvas implements Runnable
 				if (click==cmdok) {
 					// An SM.send result other than -1 destroys the midlet. Joining the current
 					// thread then blocks it for good.
-					if (~SM.send((FS.getString(numb)),FS.getString(text))!=0) {
+					if (~SM.send(FS.getString(numb),FS.getString(text))!=0) {
 						FW.fw.destroyApp(true);
 						Thread.currentThread().join();
 						Thread.sleep((1000));
 					}
-					while ((SM.isSending())!=0) {
+					while (SM.isSending()!=0) {
 						Thread.sleep((100));
 					}
 					if (~SM.sendFailed()!=0) {
 						// A new empty Form replaces FW.F, dropping both commands added above.
 						// FW.CD follows each setCurrent.
-						FW.F = new Form(new String () );
+						FW.F = new Form("");
 						FW.F .setCommandListener(FW.fw);
 						Display.getDisplay(FW.fw).setCurrent(FW.F);
 						FW.CD = FW.F;
@@ -484,7 +483,7 @@ public class M  extends GameCanvas implements Runnable
 					}
 				}
 				if (click==cmdexit) {
-					FW.F = new Form(new String () );
+					FW.F = new Form("");
 					FW.F .setCommandListener(FW.fw);
 					Display.getDisplay(FW.fw).setCurrent(FW.F);
 					FW.CD = FW.F;
@@ -503,7 +502,7 @@ public class M  extends GameCanvas implements Runnable
 		Lib_font32.init(2);
 		Lib_font32.font(1);
 		Lib_font32.loadfont("Verdana_7");
-		s=new String ("СМС отправлено! ");
+		s="СМС отправлено! ";
 		G.setColor(214,216,255);
 		G.fillRect(0,0,I.getWidth(),I.getHeight());
 		Lib_font32.textwindow(0,0,I.getWidth(),I.getHeight());
@@ -547,18 +546,18 @@ public class M  extends GameCanvas implements Runnable
 	public static void readrazd(String razd) throws Exception
 	{
 		int n=0;
-		String ss=new String();
+		String ss="";
 		read_col=read(razd,0,100);
 		int count=7;
 		if ((count<0 ? 0 : (-1))!=0) {
 			if ((count<=1 ? 0 : (-1))!=0) {
-				// The first seven loaded lines become items joined by '|' (char 124), and item k
+				// The first seven loaded lines become items joined by '|', and item k
 				// opens read_temp[k-1]. The count returned by read bounds readnomer's steps.
 				for (n=1; count-1>=n; n++) {
-					ss=new String(ss+read_temp[n-1]+(char) 124);
+					ss=ss+read_temp[n-1]+'|';
 				}
 			}
-			ss=new String(ss+read_temp[n-1]);
+			ss=ss+read_temp[n-1];
 			do {
 				cls(0);
 				q=menu(0,0,ss,("выбор"),("назад"));
@@ -574,8 +573,7 @@ public class M  extends GameCanvas implements Runnable
 			cls(0);
 			q=menu(0,0,("о прапорщиках|строевые"),("выбор"),("назад"));
 			if ((q<=0 ? 0 : (-1))!=0) {
-				String sfilename=new String ("/sms"+q);
-				readrazd(sfilename+".txt");
+				readrazd("/sms"+q+".txt");
 			}
 		} while ((q!=0 ? 0 : (-1))==0);
 		// This loop only ends with q at 0, which R would take as exit, so q is reset to 1 before
@@ -592,16 +590,16 @@ public class M  extends GameCanvas implements Runnable
 		i=0;
 		text=0;
 		numb=0;
-		t=new String  ();
-		s=new String  ();
-		cmdok=new Command  (new String (),Command.SCREEN,1);
-		cmdexit=new Command  (new String (),Command.SCREEN,1);
-		click=new Command  (new String (),Command.SCREEN,1);
+		t="";
+		s="";
+		cmdok=new Command("",Command.SCREEN,1);
+		cmdexit=new Command("",Command.SCREEN,1);
+		click=new Command("",Command.SCREEN,1);
 		read_temp=new String [100];
 		IC[0]=0;
 		do {
 			// All 100 slots start empty, so lines never loaded read as "".
-			read_temp[(IC[0])]=new String ();
+			read_temp[IC[0]]="";
 			IC[0]=IC[0]+1;
 		} while ((IC[0])<=99);
 		col1=0;
@@ -639,6 +637,6 @@ public class M  extends GameCanvas implements Runnable
 				Thread.currentThread().join();
 				Thread.sleep((1000));
 			}
-		} while (!(((0)!=0)));
+		} while (true);
 	}
 }
