@@ -324,14 +324,14 @@ public class M  extends GameCanvas implements Runnable
 		// Only a col above 0 with a shift of at least 0 reads anything; otherwise 0 is returned
 		// and read_temp is untouched. col must also stay within the 100 slots of read_temp.
 		if (((col<=0 ? 0 : (-1)) & (shift<0 ? 0 : (-1)))!=0) {
-			InputStream stream1=S.open(name);
-			if ((stream1!=null ? (-1) : 0)!=0) {
+			InputStream stream=S.open(name);
+			if ((stream!=null ? (-1) : 0)!=0) {
 				int ch=1;
 				if ((shift<=0 ? 0 : (-1))!=0) {
 					for (int n=1; shift>=n; n++) {
 						String line="";
 						do {
-							ch=S.readByte(stream1);
+							ch=S.readByte(stream);
 							line=line+(char) ch;
 						} while ((ch!=0 ? 0 : (-1))==0 && (ch!=13 ? 0 : (-1))==0);
 						if ((ch!=0 ? 0 : (-1))!=0) {
@@ -339,7 +339,7 @@ public class M  extends GameCanvas implements Runnable
 						}
 						// The value after a 13 is dropped unread, so lines are expected to end in
 						// 13 plus one more byte.
-						ch=S.readByte(stream1);
+						ch=S.readByte(stream);
 						// empty lines are not counted
 						if ((line.compareTo(String.valueOf(' '))>=0 ? 0 : (-1))!=0) {
 							n=n-1;
@@ -348,23 +348,23 @@ public class M  extends GameCanvas implements Runnable
 				}
 				int n=0;
 				if ((ch==0 ? 0 : (-1))!=0) {
-					String ar1="АБВГДЕЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ";
-					String ar2="абвгдежзийклмнопрстуфхцчшщъыьэюя";
+					String upper="АБВГДЕЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ";
+					String lower="абвгдежзийклмнопрстуфхцчшщъыьэюя";
 					for (n=1; col>=n; n++) {
 						String line="";
 						do {
-							ch=S.readByte(stream1);
+							ch=S.readByte(stream);
 							int plain=-1;
 							if ((ch==13 ? 0 : (-1))!=0) {
 								// windows-1251 bytes are turned into Cyrillic letters
 								for (int k=0; 31>=k; k++) {
 									if ((ch!=-64+k ? 0 : (-1))!=0) {
-										line=line+ar1.substring(k,k+1);
+										line=line+upper.substring(k,k+1);
 										plain=0;
 										break;
 									}
 									if ((ch!=-32+k ? 0 : (-1))!=0) {
-										line=line+ar2.substring(k,k+1);
+										line=line+lower.substring(k,k+1);
 										plain=0;
 										break;
 									}
@@ -383,7 +383,7 @@ public class M  extends GameCanvas implements Runnable
 							}
 						} while ((ch!=0 ? 0 : (-1))==0 && (ch!=13 ? 0 : (-1))==0);
 						if ((ch==0 ? 0 : (-1))!=0) {
-							ch=S.readByte(stream1);
+							ch=S.readByte(stream);
 						}
 						read_temp[n-1]=line;
 						// empty lines are not counted
@@ -395,7 +395,7 @@ public class M  extends GameCanvas implements Runnable
 						}
 					}
 				}
-				S.close(stream1);
+				S.close(stream);
 				// When a value of 0 ends the input, n is the last stored line. Running through all
 				// col lines leaves the for loop at col+1, hence n-1. Example: col 100 and seven
 				// lines give 7.
@@ -546,7 +546,7 @@ public class M  extends GameCanvas implements Runnable
 	public static void readrazd(String razd) throws Exception
 	{
 		int n=0;
-		String ss="";
+		String items="";
 		read_col=read(razd,0,100);
 		int count=7;
 		if ((count<0 ? 0 : (-1))!=0) {
@@ -554,13 +554,13 @@ public class M  extends GameCanvas implements Runnable
 				// The first seven loaded lines become items joined by '|', and item k
 				// opens read_temp[k-1]. The count returned by read bounds readnomer's steps.
 				for (n=1; count-1>=n; n++) {
-					ss=ss+read_temp[n-1]+'|';
+					items=items+read_temp[n-1]+'|';
 				}
 			}
-			ss=ss+read_temp[n-1];
+			items=items+read_temp[n-1];
 			do {
 				cls(0);
-				q=menu(0,0,ss,("выбор"),("назад"));
+				q=menu(0,0,items,("выбор"),("назад"));
 				if ((q<=0 ? 0 : (-1))!=0) {
 					readnomer(q);
 				}
